@@ -1,6 +1,7 @@
 package guide.makemoney.scratchcash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,7 +54,7 @@ public class MainActivityTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof ScratchCardFragment);
         List<App> apps = AppUtil.getInstance().getAppLink();
         assertEquals(2, apps.size());
-        for (App app : apps) assertTrue(!app.getAppPackage().equals(activity.getPackageName()));
+        for (App app : apps) assertNotEquals(activity.getPackageName(), app.getAppPackage());
     }
 
     @Test
