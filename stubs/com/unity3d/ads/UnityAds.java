@@ -1,6 +1,6 @@
 // Stand-in for the Unity Ads SDK, which is not served here: no ad network and no video. initialize
 // keeps the listener and readies the placements; show then finishes the placement as COMPLETED
-// through the listener, and before initialize it reports NOT_INITIALIZED.
+// (or as a test sets finishState) through the listener, and before initialize it reports NOT_INITIALIZED.
 package com.unity3d.ads;
 
 import android.app.Activity;
@@ -13,6 +13,8 @@ public class UnityAds {
     private static IUnityAdsListener listener;
     /** Set by initialize; a test may clear it to see show fail. */
     public static boolean initialized;
+    /** How show finishes; a test may set SKIPPED to see a skipped video. */
+    public static FinishState finishState = FinishState.COMPLETED;
 
     public static void setListener(IUnityAdsListener unityAdsListener) {
         listener = unityAdsListener;
@@ -29,6 +31,6 @@ public class UnityAds {
             return;
         }
         listener.onUnityAdsStart(placementId);
-        listener.onUnityAdsFinish(placementId, FinishState.COMPLETED);
+        listener.onUnityAdsFinish(placementId, finishState);
     }
 }

@@ -1,6 +1,7 @@
 package guide.makemoney.scratchcash;
 
 import android.Manifest;
+import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -79,6 +80,8 @@ public class MainActivity extends BaseActivity implements RedeemActionEvent {
         // Zero and one both read as "Coin"; only amounts above one get the plural.
         tvCoins.setText(amount > 1 ? amount + " Coins" : amount + " Coin");
         mainViewModel = ViewModelProviders.of(this).get(MainViewModel.class);
+        // A fresh LiveData for each activity, so a recreated one does not credit the last value again.
+        mainViewModel.balance = new MutableLiveData<>();
         // The shown total adds the emitted value to the stored amount, which is read before
         // updateBalance runs.
         mainViewModel.balance.observe(this, aLong -> {
@@ -261,15 +264,15 @@ public class MainActivity extends BaseActivity implements RedeemActionEvent {
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
             DeviceLog.debug("onUnityAdsFinish: " + placementId + " - " + finishState);
-            // Every finish state except ERROR, skipped included, grants 5 coins.
-            if (!finishState.name().equalsIgnoreCase("ERROR")) {
+            // Only a video watched to the end grants 5 coins; a skipped one grants nothing.
+            if (finishState.name().equalsIgnoreCase("COMPLETED")) {
                 DialogUtil.getInstance().showDialogOk(MainActivity.this, 5, 0, new DialogAction() {
                     @Override
                     public void execute(Context context) {
                         AppUtil.postBalance(5, MainActivity.this);
                     }
                 });
-            } else {
+            } else if (finishState.name().equalsIgnoreCase("ERROR")) {
                 DialogUtil.showDialogFail(MainActivity.this, getString(R.string.load_video_fail), getString(R.string.video_not_avaiable), "");
             }
         }

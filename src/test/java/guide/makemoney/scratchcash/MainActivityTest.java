@@ -1,6 +1,7 @@
 package guide.makemoney.scratchcash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** One test a job, each through MainActivity as the app starts it. */
@@ -94,13 +96,21 @@ public class MainActivityTest {
     }
 
     @Test
-    public void rewardedVideoGivesFiveCoinsAndErrorGivesNone() {
-        MainActivity activity = launch();
+    public void rewardedVideoGivesFiveCoinsOnceAndSkipOrErrorGivesNone() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         click(activity.findViewById(R.id.ivVideo));
         assertEquals("+5 Coins", shadowOf(dialog()).getTitle().toString());
         confirm();
         assertEquals("5 Coins", coins(activity));
         assertEquals(5, AppUtil.getAmount(activity));
+        activity = controller.recreate().get();
+        assertEquals(5, AppUtil.getAmount(activity));
+
+        UnityAds.finishState = UnityAds.FinishState.SKIPPED;
+        click(activity.findViewById(R.id.ivVideo));
+        UnityAds.finishState = UnityAds.FinishState.COMPLETED;
+        assertFalse(dialog().isShowing());
 
         UnityAds.initialized = false;
         click(activity.findViewById(R.id.ivVideo));
