@@ -171,7 +171,7 @@ public class MainActivity extends BaseActivity implements RedeemActionEvent {
         long hour = diffOfMillis / 3600;
         long minute = (diffOfMillis / 60) % 60;
         long second = diffOfMillis % 60;
-        String timeLeft = (int) hour + ":" + (int) minute + ":" + (int) second;
+        String timeLeft = hour + ":" + minute + ":" + second;
 
 
         // True once at least one full interval has passed since the last check-in; with no stored
