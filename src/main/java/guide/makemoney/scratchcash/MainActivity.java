@@ -84,11 +84,11 @@ public class MainActivity extends BaseActivity implements RedeemActionEvent {
         mainViewModel.balance = new MutableLiveData<>();
         // The shown total adds the emitted value to the stored amount, which is read before
         // updateBalance runs.
-        mainViewModel.balance.observe(this, aLong -> {
+        mainViewModel.balance.observe(this, coins -> {
             long pref = AppUtil.getAmount(this);
-            tvCoins.setText(aLong != null ? pref + aLong + " Coins" : " 0 Coin");
+            tvCoins.setText(coins != null ? pref + coins + " Coins" : " 0 Coin");
             //update
-            AppUtil.getInstance().updateBalance(aLong, this);
+            AppUtil.getInstance().updateBalance(coins, this);
         });
 
 
